@@ -783,8 +783,8 @@ public class PjPlatonic_IP extends PjProject_IP implements ActionListener, ItemL
 					m_pjPlatonic.removeGeometry(m_pjPlatonic.circumsphere);
 					m_pjPlatonic.circumsphere.setTransparency(0.9);
 					m_pjPlatonic.circumsphere.update(m_pjPlatonic.circumsphere);
-					m_pjPlatonic.translation_factor.setEnabled(false);
 				}
+				m_pjPlatonic.translation_factor.setEnabled(false);
 			}
 			return;
 		}else if(source == viewCutPlaneCB){
