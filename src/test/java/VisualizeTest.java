@@ -2,6 +2,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Button;
 import java.awt.Checkbox;
+import java.awt.Color;
 import java.awt.Label;
 import java.util.HashSet;
 import java.util.List;
@@ -38,6 +39,8 @@ class VisualizeTest {
 						labels.add(solid.getVertex(i).getName());
 					assertEquals(VERTICES[s], labels.size());
 					assertTrue(solid.m_showVertexLabels);
+					assertEquals(Color.RED, solid.m_globalElementColor);
+					assertEquals(0.5, solid.m_transparency);
 					assertEquals(NAMES[idiom][s], PlatonicWindow.all(w.ip, Label.class).get(0).getText());
 					assertEquals(List.of(TABS[idiom]), PlatonicWindow.all(w.ip, Button.class).stream().map(Button::getLabel).collect(Collectors.toList()));
 					assertEquals(w.ip.vis_vertices_trans[idiom], w.ip.viewVerticesCB.getLabel());
