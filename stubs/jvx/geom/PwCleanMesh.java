@@ -61,9 +61,9 @@ public class PwCleanMesh {
 	}
 
 	private static double distance(PdVector a, PdVector b) {
-		double s = 0;
-		for (int k = 0; k < 3; k++)
-			s += (a.getEntry(k) - b.getEntry(k)) * (a.getEntry(k) - b.getEntry(k));
-		return Math.sqrt(s);
+		PdVector d = new PdVector(b.getEntry(0), b.getEntry(1), b.getEntry(2));
+		d.multScalar(-1);
+		d.add(a);
+		return Math.sqrt(PdVector.dot(d, d));
 	}
 }

@@ -102,11 +102,7 @@ public class PwModel extends PwWorkshop {
 		for (int e = 0; e < g.getNumElements(); e++) {
 			PiVector element = g.getElement(e);
 			int n = element.getSize();
-			PdVector normal = new PdVector();
-			for (int j = 0; j < n; j++)
-				normal.add(PdVector.crossNew(g.getVertex(element.getEntry(j)), g.getVertex(element.getEntry((j + 1) % n))));
-			normal.normalize();
-			vertices.add(combine(centroid(g, element), 1, normal, h));
+			vertices.add(combine(centroid(g, element), 1, normal(g, element), h));
 			for (int j = 0; j < n; j++) {
 				PiVector triangle = new PiVector(3);
 				triangle.setEntry(0, element.getEntry(j));
@@ -121,7 +117,7 @@ public class PwModel extends PwWorkshop {
 	private static List<PdVector> copyVertices(PgElementSet g) {
 		List<PdVector> vertices = new ArrayList<>();
 		for (int i = 0; i < g.getNumVertices(); i++)
-			vertices.add(combine(g.getVertex(i), 1, g.getVertex(i), 0));
+			vertices.add(combine(g.getVertex(i), 1, new PdVector(), 0));
 		return vertices;
 	}
 

@@ -32,8 +32,6 @@ public class PwUnfold extends PwWorkshop {
 
 	/** t = 0 gives the closed solid, t = 1 the flat net in the plane of the fixed element. */
 	public void flatten(double t) {
-		if (m_saved.getNeighbours() == null)
-			m_saved.makeNeighbour();
 		PiVector[] neighbours = m_saved.getNeighbours();
 		int numElements = m_saved.getNumElements();
 		// Face e is moved by x -> rotation[e] x + translation[e]; the fixed element stays.
@@ -52,8 +50,9 @@ public class PwUnfold extends PwWorkshop {
 				if (child < 0 || placed[child])
 					continue;
 				placed[child] = true;
-				PdVector axis = PdVector.crossNew(normal(child), normal(parent));
-				double angle = t * Math.toRadians(PdVector.angle(normal(child), normal(parent)));
+				PdVector childNormal = normal(m_saved, m_saved.getElement(child)), parentNormal = normal(m_saved, element);
+				PdVector axis = PdVector.crossNew(childNormal, parentNormal);
+				double angle = t * Math.toRadians(PdVector.angle(childNormal, parentNormal));
 				axis.normalize();
 				double[] turn = rotationMatrix(axis, angle), a = coordinates(m_saved.getVertex(element.getEntry(j)));
 				// child(x) = parent(turn (x - a) + a)
@@ -85,17 +84,6 @@ public class PwUnfold extends PwWorkshop {
 		m_geom.setGeometry(vertices, elements);
 		if (m_display != null)
 			m_display.update(m_geom);
-	}
-
-	/** The unit normal of a saved element, by the sum of the cross products of its corners. */
-	private PdVector normal(int e) {
-		PiVector element = m_saved.getElement(e);
-		PdVector normal = new PdVector();
-		for (int j = 0; j < element.getSize(); j++)
-			normal.add(PdVector.crossNew(m_saved.getVertex(element.getEntry(j)),
-					m_saved.getVertex(element.getEntry((j + 1) % element.getSize()))));
-		normal.normalize();
-		return normal;
 	}
 
 	/** Rotation by angle about the unit axis (a zero axis gives none), row by row. */

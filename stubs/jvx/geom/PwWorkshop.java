@@ -3,6 +3,8 @@
 package jvx.geom;
 
 import jv.geom.PgElementSet;
+import jv.vecmath.PdVector;
+import jv.vecmath.PiVector;
 
 /** Keeps the geometry it works on and a saved copy of it, which cancel() gives back. */
 public class PwWorkshop {
@@ -22,5 +24,14 @@ public class PwWorkshop {
 	public void cancel() {
 		m_geom.copy(m_saved);
 		m_geom.update(m_geom);
+	}
+
+	/** The unit normal of an element of g, by the sum of the cross products of its corners. */
+	static PdVector normal(PgElementSet g, PiVector element) {
+		PdVector normal = new PdVector();
+		for (int j = 0; j < element.getSize(); j++)
+			normal.add(PdVector.crossNew(g.getVertex(element.getEntry(j)), g.getVertex(element.getEntry((j + 1) % element.getSize()))));
+		normal.normalize();
+		return normal;
 	}
 }
