@@ -80,14 +80,14 @@ class CutTest {
 	@Test
 	void pressAndDragOnTheSphereTurnThePlaneToThePickedPoint() {
 		try (PlatonicWindow w = cubeCut()) {
-			w.mouse(MouseEvent.MOUSE_PRESSED, new PdVector(5, 0, 0));
+			w.mouse(MouseEvent.MOUSE_PRESSED, new PdVector(5, 0, 0), true);
 			PdVector e = w.project.picked_point.getVertex(1);
 			assertEquals(5, VisualizeTest.distance(e, new PdVector()), EPS);
 			assertTrue(VisualizeTest.distance(e, new PdVector(5, 0, 0)) < 0.5, "e near (5,0,0)");
 			double[] x = PlatonicWindow.range(w.project.platonic, 1, 0, 0);
 			assertEquals(-H, x[0], EPS);
 			assertTrue(Math.abs(x[1]) < 0.3, "cut at x = 0");
-			w.mouse(MouseEvent.MOUSE_DRAGGED, new PdVector(0, -5, 0));
+			w.mouse(MouseEvent.MOUSE_DRAGGED, new PdVector(0, -5, 0), true);
 			assertTrue(VisualizeTest.distance(w.project.picked_point.getVertex(1), new PdVector(0, -5, 0)) < 0.5, "e near (0,-5,0)");
 			double[] y = PlatonicWindow.range(w.project.platonic, 0, 1, 0);
 			assertTrue(Math.abs(y[0]) < 0.3, "cut at y = 0");

@@ -7,6 +7,7 @@ import java.awt.Panel;
 import java.awt.Point;
 import java.awt.Scrollbar;
 import java.awt.event.AdjustmentEvent;
+import java.awt.event.InputEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -75,10 +76,23 @@ class PlatonicWindow implements AutoCloseable {
 		});
 	}
 
-	/** A mouse press (MOUSE_PRESSED) or drag (MOUSE_DRAGGED) where the point shows on the display. */
-	void mouse(int id, PdVector point) {
-		Point p = display.toScreen(point);
-		onEventThread(() -> display.dispatchEvent(new MouseEvent(display, id, 0, 0, p.x, p.y, 1, false, MouseEvent.BUTTON1)));
+	/** A mouse press (MOUSE_PRESSED) or drag (MOUSE_DRAGGED) where the point shows on the display, with Shift held or not. */
+	void mouse(int id, PdVector point, boolean shift) {
+		onEventThread(() -> {
+			Point p = display.toScreen(point);
+			display.dispatchEvent(new MouseEvent(display, id, 0, shift ? InputEvent.SHIFT_DOWN_MASK : 0, p.x, p.y, 1, false, MouseEvent.BUTTON1));
+		});
+	}
+
+	/** Whether, once the display has painted, every vertex of the set shows inside it. */
+	boolean showsWhole(PgPointSet set) {
+		boolean[] inside = {true};
+		onEventThread(() -> {
+			display.paint(display.getGraphics());
+			for (int i = 0; i < set.getNumVertices(); i++)
+				inside[0] &= display.contains(display.toScreen(set.getVertex(i)));
+		});
+		return inside[0];
 	}
 
 	boolean shows(Object geometry) {

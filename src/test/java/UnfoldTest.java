@@ -62,7 +62,7 @@ class UnfoldTest {
 	}
 
 	@Test
-	void level100LaysTheDodecahedronNetFlatInThePlaneOfItsFixedFace() {
+	void level100LaysTheDodecahedronNetFlatInThePlaneOfItsFixedFaceAndInsideTheDisplay() {
 		try (PlatonicWindow w = new PlatonicWindow(1, "The Regular Dodecahedron")) {
 			PgElementSet solid = w.project.platonic;
 			PdVector n = normal(solid, 0);
@@ -72,6 +72,7 @@ class UnfoldTest {
 			w.slide(w.project.flatten_level, w.ip.m_uPanel, 100);
 			assertArrayEquals(new double[] {level, level}, PlatonicWindow.range(solid, n.getEntry(0), n.getEntry(1), n.getEntry(2)), EPS);
 			assertEdgeLengths(solid, edge);
+			assertTrue(w.showsWhole(solid), "the whole net shows");
 		}
 	}
 

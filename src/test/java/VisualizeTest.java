@@ -4,6 +4,7 @@ import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.Color;
 import java.awt.Label;
+import java.awt.event.MouseEvent;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -96,6 +97,18 @@ class VisualizeTest {
 			w.click(w.ip.viewInsphereCB);
 			w.click(w.ip.viewDualCB);
 			assertEquals(List.of(p.platonic), w.display.getGeometries());
+		}
+	}
+
+	@Test
+	void aPressWithoutShiftPicksNothingBeforeOrAfterCutWasUsed() {
+		try (PlatonicWindow w = new PlatonicWindow(1, "The Cube")) {
+			w.click(w.ip.viewCircumsphereCB);
+			w.mouse(MouseEvent.MOUSE_PRESSED, new PdVector(5, 0, 0), false);
+			w.click(w.ip.enableCutPlaneCB);
+			w.click(w.ip.enableCutPlaneCB);
+			w.mouse(MouseEvent.MOUSE_PRESSED, new PdVector(5, 0, 0), false);
+			assertEquals(6, w.project.platonic.getNumElements());
 		}
 	}
 

@@ -30,9 +30,9 @@ import jv.vecmath.PdVector;
 import jv.vecmath.PiVector;
 
 /**
- * Shows its geometries in a fixed, slightly tilted orthographic view that fits radius 5, z up.
- * A mouse press or drag sends the vertex of the selected geometry nearest to the pointer to the
- * pick listeners.
+ * Shows its geometries in a fixed, slightly tilted orthographic view, z up, that fits the vertex
+ * farthest from the origin and at least radius 5. A mouse press or drag with Shift held sends the
+ * vertex of the selected geometry nearest to the pointer to the pick listeners.
  */
 public class PvDisplay extends Canvas implements PvDisplayIf {
 	protected static final double AZIMUTH = Math.toRadians(25), ELEVATION = Math.toRadians(20);
@@ -44,17 +44,21 @@ public class PvDisplay extends Canvas implements PvDisplayIf {
 	protected List<PgGeometryIf> m_geometries = new ArrayList<>();
 	protected PgGeometryIf m_selected;
 	protected List<PvPickListenerIf> m_pickListeners = new ArrayList<>();
+	/** The radius that the view fits, worked out at each paint. */
+	protected double m_radius = 5;
 
 	public PvDisplay() {
 		setPreferredSize(new Dimension(500, 500));
 		setBackground(Color.WHITE);
 		MouseAdapter mouse = new MouseAdapter() {
 			public void mousePressed(MouseEvent e) {
-				pick(e.getPoint(), true);
+				if (e.isShiftDown())
+					pick(e.getPoint(), true);
 			}
 
 			public void mouseDragged(MouseEvent e) {
-				pick(e.getPoint(), false);
+				if (e.isShiftDown())
+					pick(e.getPoint(), false);
 			}
 		};
 		addMouseListener(mouse);
@@ -95,7 +99,7 @@ public class PvDisplay extends Canvas implements PvDisplayIf {
 
 	/** Where the point p shows on the canvas. */
 	public Point toScreen(PdVector p) {
-		double scale = Math.min(getWidth(), getHeight()) / 11.6;
+		double scale = Math.min(getWidth(), getHeight()) / (2.32 * m_radius);
 		return new Point((int) Math.round(getWidth() / 2.0 + scale * PdVector.dot(p, RIGHT)),
 				(int) Math.round(getHeight() / 2.0 - scale * PdVector.dot(p, UP)));
 	}
@@ -139,6 +143,13 @@ public class PvDisplay extends Canvas implements PvDisplayIf {
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		g2.setColor(getBackground());
 		g2.fillRect(0, 0, getWidth(), getHeight());
+		m_radius = 5;
+		for (PgGeometryIf geom : new ArrayList<>(m_geometries))
+			if (geom instanceof PgPointSet)
+				for (int i = 0; i < ((PgPointSet) geom).getNumVertices(); i++) {
+					PdVector v = ((PgPointSet) geom).getVertex(i);
+					m_radius = Math.max(m_radius, Math.sqrt(PdVector.dot(v, v)));
+				}
 		paintFaces(g2);
 		for (PgGeometryIf geom : new ArrayList<>(m_geometries)) {
 			if (geom instanceof PgPolygon)
