@@ -9,7 +9,7 @@ import jv.vecmath.PdVector;
 
 /** The Cut tab. */
 class CutTest {
-	static final double H = 5 / Math.sqrt(3), EPS = PlatonicWindow.EPS;
+	static final double H = PlatonicWindow.H, EPS = PlatonicWindow.EPS;
 
 	static PlatonicWindow cubeCut() {
 		PlatonicWindow w = new PlatonicWindow(1, "The Cube");

@@ -10,7 +10,7 @@ import jv.vecmath.PdVector;
 
 /** The Model tab. */
 class ModelTest {
-	static final double H = 5 / Math.sqrt(3), EPS = PlatonicWindow.EPS;
+	static final double H = PlatonicWindow.H, EPS = PlatonicWindow.EPS;
 
 	static PlatonicWindow cubeModel() {
 		PlatonicWindow w = new PlatonicWindow(1, "The Cube");

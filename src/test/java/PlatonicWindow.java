@@ -20,7 +20,7 @@ import jv.viewer.PvDisplay;
 
 /** A window opened by PaPlatonic.main as a user starts it, and what a user does in it. */
 class PlatonicWindow implements AutoCloseable {
-	static final double EPS = 1e-6;
+	static final double EPS = 1e-6, H = 5 / Math.sqrt(3);
 	final Frame frame;
 	final PjPlatonic_IP ip;
 	final PjPlatonic project;

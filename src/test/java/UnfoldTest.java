@@ -8,7 +8,7 @@ import jv.vecmath.PiVector;
 
 /** The Unfold tab. */
 class UnfoldTest {
-	static final double H = 5 / Math.sqrt(3), EPS = PlatonicWindow.EPS;
+	static final double H = PlatonicWindow.H, EPS = PlatonicWindow.EPS;
 
 	static PdVector normal(PgElementSet g, int e) {
 		PiVector element = g.getElement(e);

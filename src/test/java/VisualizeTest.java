@@ -81,14 +81,13 @@ class VisualizeTest {
 	void circumsphereInsphereAndDualAreAddedAndRemoved() {
 		try (PlatonicWindow w = new PlatonicWindow(1, "The Cube")) {
 			PjPlatonic p = w.project;
-			double h = 5 / Math.sqrt(3);
 			w.click(w.ip.viewCircumsphereCB);
 			assertTrue(w.shows(p.circumsphere));
 			assertEquals(0.9, p.circumsphere.m_transparency);
 			assertOnSphere(p.circumsphere, 5);
 			w.click(w.ip.viewInsphereCB);
 			assertTrue(w.shows(p.insphere) && w.shows(p.dualvertices));
-			assertOnSphere(p.insphere, h);
+			assertOnSphere(p.insphere, PlatonicWindow.H);
 			assertEquals(6, p.dualvertices.getNumVertices());
 			w.click(w.ip.viewDualCB);
 			assertTrue(w.shows(p.dual));
