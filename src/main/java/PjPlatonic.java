@@ -719,54 +719,54 @@ public void init(){
 		// The scaling moves each centroid 1.5% toward the origin. For the cube, face 0's centroid
 		// (0,0,H) ≈ (0,0,2.887) becomes (0,0,2.844), slightly inside the inscribed sphere rather
 		// than on it. pdual[i] is built from the corners of platonic face i.
-		double KuffScalar = 0.985;
+		double inwardScale = 0.985;
 
 		/*
 		 * Each dual vertex is the centroid of a face of this geometry, pulled slightly inwards.
 		 * It means that :
-		 *		pdual[0] = (vertices[0]+vertices[1]+vertices[2]+vertices[3])*(1/4)*KuffScalar;
+		 *		pdual[0] = (vertices[0]+vertices[1]+vertices[2]+vertices[3])*(1/4)*inwardScale;
 		 */		
 		pdual[0].add(vertices[0],  vertices[1]);
 		pdual[0].add(vertices[2]);
 		pdual[0].add(vertices[3]);
 		pdual[0].multScalar((double)1/4);
 		
-		pdual[0].multScalar(KuffScalar);
+		pdual[0].multScalar(inwardScale);
 		
 		pdual[1].add(vertices[1],  vertices[5]);
 		pdual[1].add(vertices[6]);
 		pdual[1].add(vertices[2]);
 		pdual[1].multScalar((double)1/4);
 
-		pdual[1].multScalar(KuffScalar);
+		pdual[1].multScalar(inwardScale);
 
 		pdual[2].add(vertices[4],  vertices[5]);
 		pdual[2].add(vertices[6]);
 		pdual[2].add(vertices[7]);
 		pdual[2].multScalar((double)1/4);
 
-		pdual[2].multScalar(KuffScalar);
+		pdual[2].multScalar(inwardScale);
 
 		pdual[3].add(vertices[0],vertices[4]);
 		pdual[3].add(vertices[7]);
 		pdual[3].add(vertices[3]);
 		pdual[3].multScalar((double)1/4);
 
-		pdual[3].multScalar(KuffScalar);
+		pdual[3].multScalar(inwardScale);
 
 		pdual[4].add(vertices[4],  vertices[5]);		
 		pdual[4].add(vertices[1]);
 		pdual[4].add(vertices[0]);
 		pdual[4].multScalar((double)1/4);
 
-		pdual[4].multScalar(KuffScalar);
+		pdual[4].multScalar(inwardScale);
 
 		pdual[5].add(vertices[7],  vertices[6]);
 		pdual[5].add(vertices[2]);
 		pdual[5].add(vertices[3]);
 		pdual[5].multScalar((double)1/4);
 
-		pdual[5].multScalar(KuffScalar);
+		pdual[5].multScalar(inwardScale);
 
 		dualvertices.setVertex(0,pdual[0]);
 		dualvertices.setVertex(1,pdual[1]);
@@ -820,55 +820,55 @@ public void init(){
 		// These indices refer to the vertices array, not to platonic's reordered vertices.
 		// pdual[0], built from (R,0,0), (0,R,0) and (0,0,R), is (R/3,R/3,R/3), at distance R/√3 ≈
 		// 2.887 = H before the 0.985 scaling.
-		double KuffScalar = 0.985;
+		double inwardScale = 0.985;
 
 		pdual[0].add(vertices[0],  vertices[1]);
 		pdual[0].add(vertices[4]);		
 		pdual[0].multScalar((double)1/3);
 
-		pdual[0].multScalar(KuffScalar);
+		pdual[0].multScalar(inwardScale);
 		
 		pdual[1].add(vertices[1],  vertices[2]);
 		pdual[1].add(vertices[4]);
 		pdual[1].multScalar((double)1/3);
 
-		pdual[1].multScalar(KuffScalar);
+		pdual[1].multScalar(inwardScale);
 
 		pdual[2].add(vertices[2],  vertices[3]);
 		pdual[2].add(vertices[4]);
 		pdual[2].multScalar((double)1/3);
 
-		pdual[2].multScalar(KuffScalar);
+		pdual[2].multScalar(inwardScale);
 
 		pdual[3].add(vertices[3],vertices[0]);
 		pdual[3].add(vertices[4]);
 		pdual[3].multScalar((double)1/3);
 
-		pdual[3].multScalar(KuffScalar);
+		pdual[3].multScalar(inwardScale);
 
 		pdual[4].add(vertices[0],  vertices[1]);		
 		pdual[4].add(vertices[5]);
 		pdual[4].multScalar((double)1/3);
 
-		pdual[4].multScalar(KuffScalar);
+		pdual[4].multScalar(inwardScale);
 
 		pdual[5].add(vertices[1],  vertices[2]);
 		pdual[5].add(vertices[5]);
 		pdual[5].multScalar((double)1/3);
 
-		pdual[5].multScalar(KuffScalar);
+		pdual[5].multScalar(inwardScale);
 
 		pdual[6].add(vertices[2],  vertices[3]);
 		pdual[6].add(vertices[5]);
 		pdual[6].multScalar((double)1/3);
 
-		pdual[6].multScalar(KuffScalar);
+		pdual[6].multScalar(inwardScale);
 
 		pdual[7].add(vertices[3],  vertices[0]);
 		pdual[7].add(vertices[5]);
 		pdual[7].multScalar((double)1/3);
 
-		pdual[7].multScalar(KuffScalar);
+		pdual[7].multScalar(inwardScale);
 
 		dualvertices.setVertex(0,pdual[0]);
 		dualvertices.setVertex(1,pdual[1]);
@@ -897,7 +897,7 @@ public void init(){
 
 		// Pentagon centroids, one fifth of the sum. pdual[i] belongs to platonic face i and sits
 		// about 0.985·H ≈ 3.91 from the origin.
-		double KuffScalar = 0.985;
+		double inwardScale = 0.985;
 
 		pdual[0].add(vertices[0],vertices[1]);
 		pdual[0].add(vertices[5]);
@@ -905,7 +905,7 @@ public void init(){
 		pdual[0].add(vertices[18]);
 		pdual[0].multScalar((double)1/5);
 
-		pdual[0].multScalar(KuffScalar);
+		pdual[0].multScalar(inwardScale);
 		
 		pdual[1].add(vertices[0],vertices[4]);
 		pdual[1].add(vertices[15]);
@@ -913,7 +913,7 @@ public void init(){
 		pdual[1].add(vertices[19]);
 		pdual[1].multScalar((double)1/5);
 
-		pdual[1].multScalar(KuffScalar);
+		pdual[1].multScalar(inwardScale);
 		
 		pdual[2].add(vertices[0],vertices[1]);		
 		pdual[2].add(vertices[2]);
@@ -921,7 +921,7 @@ public void init(){
 		pdual[2].add(vertices[4]);
 		pdual[2].multScalar((double)1/5);
 
-		pdual[2].multScalar(KuffScalar);
+		pdual[2].multScalar(inwardScale);
 
 		pdual[3].add(vertices[5],vertices[9]);
 		pdual[3].add(vertices[12]);
@@ -929,7 +929,7 @@ public void init(){
 		pdual[3].add(vertices[19]);
 		pdual[3].multScalar((double)1/5);
 
-		pdual[3].multScalar(KuffScalar);
+		pdual[3].multScalar(inwardScale);
 
 		pdual[4].add(vertices[17],vertices[14]);
 		pdual[4].add(vertices[15]);
@@ -937,7 +937,7 @@ public void init(){
 		pdual[4].add(vertices[3]);
 		pdual[4].multScalar((double)1/5);
 
-		pdual[4].multScalar(KuffScalar);
+		pdual[4].multScalar(inwardScale);
 
 		pdual[5].add(vertices[6],vertices[7]);
 		pdual[5].add(vertices[11]);
@@ -945,7 +945,7 @@ public void init(){
 		pdual[5].add(vertices[1]);
 		pdual[5].multScalar((double)1/5);
 
-		pdual[5].multScalar(KuffScalar);
+		pdual[5].multScalar(inwardScale);
 
 		pdual[6].add(vertices[9],vertices[8]);		
 		pdual[6].add(vertices[7]);
@@ -953,7 +953,7 @@ public void init(){
 		pdual[6].add(vertices[5]);
 		pdual[6].multScalar((double)1/5);
 
-		pdual[6].multScalar(KuffScalar);
+		pdual[6].multScalar(inwardScale);
 
 		pdual[7].add(vertices[11],vertices[10]);
 		pdual[7].add(vertices[17]);
@@ -961,7 +961,7 @@ public void init(){
 		pdual[7].add(vertices[2]);
 		pdual[7].multScalar((double)1/5);
 
-		pdual[7].multScalar(KuffScalar);
+		pdual[7].multScalar(inwardScale);
 
 		pdual[8].add(vertices[8],vertices[13]);
 		pdual[8].add(vertices[10]);
@@ -969,7 +969,7 @@ public void init(){
 		pdual[8].add(vertices[7]);
 		pdual[8].multScalar((double)1/5);
 
-		pdual[8].multScalar(KuffScalar);
+		pdual[8].multScalar(inwardScale);
 
 		pdual[9].add(vertices[14],vertices[16]);		
 		pdual[9].add(vertices[12]);
@@ -977,7 +977,7 @@ public void init(){
 		pdual[9].add(vertices[15]);
 		pdual[9].multScalar((double)1/5);
 
-		pdual[9].multScalar(KuffScalar);
+		pdual[9].multScalar(inwardScale);
 
 		pdual[10].add(vertices[13],vertices[8]);
 		pdual[10].add(vertices[9]);
@@ -985,7 +985,7 @@ public void init(){
 		pdual[10].add(vertices[16]);
 		pdual[10].multScalar((double)1/5);
 
-		pdual[10].multScalar(KuffScalar);
+		pdual[10].multScalar(inwardScale);
 
 		pdual[11].add(vertices[10],vertices[13]);
 		pdual[11].add(vertices[16]);
@@ -993,7 +993,7 @@ public void init(){
 		pdual[11].add(vertices[17]);
 		pdual[11].multScalar((double)1/5);
 
-		pdual[11].multScalar(KuffScalar);
+		pdual[11].multScalar(inwardScale);
 
 		dualvertices.setVertex(0,pdual[0]);
 		dualvertices.setVertex(1,pdual[1]);
@@ -1034,127 +1034,127 @@ public void init(){
 		pdual[19] = new PdVector(0,0,0);
 
 		// Triangle centroids; pdual[i] belongs to platonic face i.
-		double KuffScalar = 0.985;
+		double inwardScale = 0.985;
 
 		pdual[0].add(vertices[0],vertices[4]);
 		pdual[0].add(vertices[8]);
 		pdual[0].multScalar((double)1/3);
 
-		pdual[0].multScalar(KuffScalar);
+		pdual[0].multScalar(inwardScale);
 
 		pdual[1].add(vertices[8],vertices[0]);		
 		pdual[1].add(vertices[3]);
 		pdual[1].multScalar((double)1/3);
 
-		pdual[1].multScalar(KuffScalar);
+		pdual[1].multScalar(inwardScale);
 		
 		pdual[2].add(vertices[0],vertices[9]);
 		pdual[2].add(vertices[3]);
 		pdual[2].multScalar((double)1/3);
 
-		pdual[2].multScalar(KuffScalar);
+		pdual[2].multScalar(inwardScale);
 		
 		pdual[3].add(vertices[4],vertices[0]);
 		pdual[3].add(vertices[7]);
 		pdual[3].multScalar((double)1/3);
 
-		pdual[3].multScalar(KuffScalar);
+		pdual[3].multScalar(inwardScale);
 
 		pdual[4].add(vertices[7],vertices[9]);
 		pdual[4].add(vertices[0]);
 		pdual[4].multScalar((double)1/3);
 
-		pdual[4].multScalar(KuffScalar);
+		pdual[4].multScalar(inwardScale);
 
 		pdual[5].add(vertices[7],vertices[10]);		
 		pdual[5].add(vertices[9]);
 		pdual[5].multScalar((double)1/3);
 
-		pdual[5].multScalar(KuffScalar);
+		pdual[5].multScalar(inwardScale);
 
 		pdual[6].add(vertices[10],vertices[6]);
 		pdual[6].add(vertices[9]);
 		pdual[6].multScalar((double)1/3);
 
-		pdual[6].multScalar(KuffScalar);
+		pdual[6].multScalar(inwardScale);
 
 		pdual[7].add(vertices[6],vertices[3]);
 		pdual[7].add(vertices[9]);
 		pdual[7].multScalar((double)1/3);
 
-		pdual[7].multScalar(KuffScalar);
+		pdual[7].multScalar(inwardScale);
 
 		pdual[8].add(vertices[6],vertices[5]);		
 		pdual[8].add(vertices[3]);
 		pdual[8].multScalar((double)1/3);
 
-		pdual[8].multScalar(KuffScalar);
+		pdual[8].multScalar(inwardScale);
 
 		pdual[9].add(vertices[3],vertices[5]);
 		pdual[9].add(vertices[8]);
 		pdual[9].multScalar((double)1/3);
 
-		pdual[9].multScalar(KuffScalar);
+		pdual[9].multScalar(inwardScale);
 
 		pdual[10].add(vertices[5],vertices[11]);
 		pdual[10].add(vertices[8]);
 		pdual[10].multScalar((double)1/3);
 
-		pdual[10].multScalar(KuffScalar);
+		pdual[10].multScalar(inwardScale);
 
 		pdual[11].add(vertices[8],vertices[11]);		
 		pdual[11].add(vertices[4]);
 		pdual[11].multScalar((double)1/3);
 
-		pdual[11].multScalar(KuffScalar);
+		pdual[11].multScalar(inwardScale);
 
 		pdual[12].add(vertices[11],vertices[4]);
 		pdual[12].add(vertices[1]);
 		pdual[12].multScalar((double)1/3);
 
-		pdual[12].multScalar(KuffScalar);
+		pdual[12].multScalar(inwardScale);
 
 		pdual[13].add(vertices[4],vertices[1]);
 		pdual[13].add(vertices[7]);
 		pdual[13].multScalar((double)1/3);
 
-		pdual[13].multScalar(KuffScalar);
+		pdual[13].multScalar(inwardScale);
 
 		pdual[14].add(vertices[1],vertices[10]);
 		pdual[14].add(vertices[7]);
 		pdual[14].multScalar((double)1/3);
 
-		pdual[14].multScalar(KuffScalar);
+		pdual[14].multScalar(inwardScale);
 
 		pdual[15].add(vertices[10],vertices[2]);
 		pdual[15].add(vertices[6]);
 		pdual[15].multScalar((double)1/3);
 
-		pdual[15].multScalar(KuffScalar);
+		pdual[15].multScalar(inwardScale);
 
 		pdual[16].add(vertices[6],vertices[2]);
 		pdual[16].add(vertices[5]);
 		pdual[16].multScalar((double)1/3);
 
-		pdual[16].multScalar(KuffScalar);
+		pdual[16].multScalar(inwardScale);
 
 		pdual[17].add(vertices[2],vertices[5]);
 		pdual[17].add(vertices[11]);
 		pdual[17].multScalar((double)1/3);
 
-		pdual[17].multScalar(KuffScalar);
+		pdual[17].multScalar(inwardScale);
 
 		pdual[18].add(vertices[10],vertices[1]);
 		pdual[18].add(vertices[2]);
 		pdual[18].multScalar((double)1/3);
 
-		pdual[18].multScalar(KuffScalar);
+		pdual[18].multScalar(inwardScale);
 
 		pdual[19].add(vertices[1],vertices[2]);
 		pdual[19].add(vertices[11]);
 		pdual[19].multScalar((double)1/3);
 
-		pdual[19].multScalar(KuffScalar);
+		pdual[19].multScalar(inwardScale);
 
 
 		dualvertices.setVertex(0,pdual[0]);
@@ -1498,22 +1498,22 @@ public void init(){
 		PdVector io_12 = new PdVector(-R*PlusPHI,0,R - R*PlusPHI);
 
 		// Pulled 1.5% toward the origin, like the dual points.
-		double KuffScalar = 0.985;
+		double inwardScale = 0.985;
 
-		io_1.multScalar(KuffScalar);
-		io_2.multScalar(KuffScalar);
-		io_3.multScalar(KuffScalar);		
-		io_4.multScalar(KuffScalar);
+		io_1.multScalar(inwardScale);
+		io_2.multScalar(inwardScale);
+		io_3.multScalar(inwardScale);		
+		io_4.multScalar(inwardScale);
 
-		io_5.multScalar(KuffScalar);
-		io_6.multScalar(KuffScalar);		
-		io_7.multScalar(KuffScalar);
-		io_8.multScalar(KuffScalar);
+		io_5.multScalar(inwardScale);
+		io_6.multScalar(inwardScale);		
+		io_7.multScalar(inwardScale);
+		io_8.multScalar(inwardScale);
 
-		io_9.multScalar(KuffScalar);
-		io_10.multScalar(KuffScalar);
-		io_11.multScalar(KuffScalar);
-		io_12.multScalar(KuffScalar);
+		io_9.multScalar(inwardScale);
+		io_10.multScalar(inwardScale);
+		io_11.multScalar(inwardScale);
+		io_12.multScalar(inwardScale);
 
 		icosahedron_io.setVertex(0, io_1);
 		icosahedron_io.setVertex(1, io_2);
