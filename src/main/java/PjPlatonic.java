@@ -1473,29 +1473,29 @@ public void init(){
 		tetrahedron_ic.setGlobalElementColor(Color.CYAN);
 		}
 	if(solidName.equals(octahedron_trans[idiom])){
-		// PlusPHI ≈ 0.618 = 1/φ. Each point below lies on one of the octahedron's 12 edges and
+		// invPHI ≈ 0.618 = 1/φ. Each point below lies on one of the octahedron's 12 edges and
 		// divides it in the golden ratio. io_1 ≈ (1.91, 3.09, 0) has x + y = R, so it sits on the
 		// edge from (R,0,0) to (0,R,0).
-		double PlusPHI = (Math.sqrt(5)-1)/2;
+		double invPHI = (Math.sqrt(5)-1)/2;
 		
 		icosahedron_io = new PgElementSet(3);
 		icosahedron_io.setNumElements(20);
 		icosahedron_io.setNumVertices(12);
 	
-		PdVector io_1 = new PdVector(R - R*PlusPHI,R*PlusPHI,0);	
-		PdVector io_2 = new PdVector(R*PlusPHI - R,R*PlusPHI,0);
-		PdVector io_3 = new PdVector(R*PlusPHI - R,-R*PlusPHI,0);
-		PdVector io_4 = new PdVector(R - R*PlusPHI,-R*PlusPHI,0);
+		PdVector io_1 = new PdVector(R - R*invPHI,R*invPHI,0);	
+		PdVector io_2 = new PdVector(R*invPHI - R,R*invPHI,0);
+		PdVector io_3 = new PdVector(R*invPHI - R,-R*invPHI,0);
+		PdVector io_4 = new PdVector(R - R*invPHI,-R*invPHI,0);
 
-		PdVector io_5 = new PdVector(0,R - R*PlusPHI,R*PlusPHI);	
-		PdVector io_6 = new PdVector(0,R*PlusPHI - R,R*PlusPHI);
-		PdVector io_7 = new PdVector(0,R*PlusPHI - R,-R*PlusPHI);
-		PdVector io_8 = new PdVector(0,R - R*PlusPHI,-R*PlusPHI);
+		PdVector io_5 = new PdVector(0,R - R*invPHI,R*invPHI);	
+		PdVector io_6 = new PdVector(0,R*invPHI - R,R*invPHI);
+		PdVector io_7 = new PdVector(0,R*invPHI - R,-R*invPHI);
+		PdVector io_8 = new PdVector(0,R - R*invPHI,-R*invPHI);
 
-		PdVector io_9 = new PdVector(R*PlusPHI,0,R - R*PlusPHI);	
-		PdVector io_10 = new PdVector(R*PlusPHI,0,R*PlusPHI - R);
-		PdVector io_11 = new PdVector(-R*PlusPHI,0,R*PlusPHI - R);
-		PdVector io_12 = new PdVector(-R*PlusPHI,0,R - R*PlusPHI);
+		PdVector io_9 = new PdVector(R*invPHI,0,R - R*invPHI);	
+		PdVector io_10 = new PdVector(R*invPHI,0,R*invPHI - R);
+		PdVector io_11 = new PdVector(-R*invPHI,0,R*invPHI - R);
+		PdVector io_12 = new PdVector(-R*invPHI,0,R - R*invPHI);
 
 		// Pulled 1.5% toward the origin, like the dual points.
 		double inwardScale = 0.985;
