@@ -260,33 +260,33 @@ public class PjPlatonic_IP extends PjProject_IP implements ActionListener, ItemL
 		setTitle(m_pjPlatonic.solidName);
 				
 		//---------PANEL DE VISUALIZACAO----------//
-		PsPanel panel1 = new PsPanel();
+		PsPanel visTab = new PsPanel();
 		viewVerticesCB = new Checkbox(vis_vertices_trans[idiom]);
 		viewVerticesCB.addItemListener(this);
 		viewVerticesCB.setState(true);
-		panel1.add(viewVerticesCB);
+		visTab.add(viewVerticesCB);
 		viewEdgesCB = new Checkbox(vis_edges_trans[idiom]);
 		viewEdgesCB.addItemListener(this);
 		viewEdgesCB.setState(true);
-		panel1.add(viewEdgesCB);
+		visTab.add(viewEdgesCB);
 		viewElementsCB = new Checkbox(vis_faces_trans[idiom]);
 		viewElementsCB.addItemListener(this);
 		viewElementsCB.setState(true);
-		panel1.add(viewElementsCB);
-		panel1.addLine(1);
+		visTab.add(viewElementsCB);
+		visTab.addLine(1);
 		viewCircumsphereCB = new Checkbox(vis_circumsphere_trans[idiom]);
 		viewCircumsphereCB.addItemListener(this);
 		viewCircumsphereCB.setState(false);
-		panel1.add(viewCircumsphereCB);
+		visTab.add(viewCircumsphereCB);
 		viewInsphereCB = new Checkbox(vis_insphere_trans[idiom]);
 		viewInsphereCB.addItemListener(this);
 		viewInsphereCB.setState(false);
-		panel1.add(viewInsphereCB);
-		panel1.addLine(1);
+		visTab.add(viewInsphereCB);
+		visTab.addLine(1);
 		viewDualCB = new Checkbox(vis_dual_trans[idiom]);
 		viewDualCB.addItemListener(this);
 		viewDualCB.setState(false);
-		panel1.add(viewDualCB);
+		visTab.add(viewDualCB);
 		// The solid-specific checkboxes are created only for the matching solid and stay null for
 		// all others. solidName is compared with the project's name string for the current idiom.
 		if(m_pjPlatonic.solidName.equals(m_pjPlatonic.cube_trans[idiom]))
@@ -294,70 +294,70 @@ public class PjPlatonic_IP extends PjProject_IP implements ActionListener, ItemL
 			viewTetrahedronICCB = new Checkbox(vis_tetrahedron_ic_trans[idiom]);
 			viewTetrahedronICCB.addItemListener(this);
 			viewTetrahedronICCB.setState(false);
-			panel1.add(viewTetrahedronICCB);
+			visTab.add(viewTetrahedronICCB);
 		}
 		if(m_pjPlatonic.solidName.equals(m_pjPlatonic.octahedron_trans[idiom]))
 		{
 			viewIcosahedronIOCB = new Checkbox(vis_icosahedron_io_trans[idiom]);
 			viewIcosahedronIOCB.addItemListener(this);
 			viewIcosahedronIOCB.setState(false);
-			panel1.add(viewIcosahedronIOCB);
+			visTab.add(viewIcosahedronIOCB);
 		}
 		if(m_pjPlatonic.solidName.equals(m_pjPlatonic.dodecahedron_trans[idiom])){
 			viewtetrahedronidCB = new Checkbox(vis_tetrahedron_id_trans[idiom]);
 			viewtetrahedronidCB.addItemListener(this);
 			viewtetrahedronidCB.setState(false);
-			panel1.add(viewtetrahedronidCB);
+			visTab.add(viewtetrahedronidCB);
 			viewcubeidCB = new Checkbox(vis_cube_id_trans[idiom]);
 			viewcubeidCB.addItemListener(this);
 			viewcubeidCB.setState(false);
-			panel1.add(viewcubeidCB);
-			panel1.addLine(1);
+			visTab.add(viewcubeidCB);
+			visTab.addLine(1);
 			viewGoldenRectangle1CB = new Checkbox(vis_golden_rectangle_1_trans[idiom]);
 			viewGoldenRectangle1CB.addItemListener(this);
 			viewGoldenRectangle1CB.setState(false);
-			panel1.add(viewGoldenRectangle1CB);
+			visTab.add(viewGoldenRectangle1CB);
 			viewGoldenRectangle2CB = new Checkbox(vis_golden_rectangle_2_trans[idiom]);
 			viewGoldenRectangle2CB.addItemListener(this);
 			viewGoldenRectangle2CB.setState(false);
-			panel1.add(viewGoldenRectangle2CB);
+			visTab.add(viewGoldenRectangle2CB);
 			viewGoldenRectangle3CB = new Checkbox(vis_golden_rectangle_3_trans[idiom]);
 			viewGoldenRectangle3CB.addItemListener(this);
 			viewGoldenRectangle3CB.setState(false);
-			panel1.add(viewGoldenRectangle3CB);
+			visTab.add(viewGoldenRectangle3CB);
 		}
 		
 		// The dodecahedron and the icosahedron share the three golden-rectangle checkbox fields.
 		// Only one of the two blocks runs for a given solid.
 		if(m_pjPlatonic.solidName.equals(m_pjPlatonic.icosahedron_trans[idiom])){
-			panel1.addLine(1);
+			visTab.addLine(1);
 			viewGoldenRectangle1CB = new Checkbox(vis_golden_rectangle_1_trans[idiom]);
 			viewGoldenRectangle1CB.addItemListener(this);
 			viewGoldenRectangle1CB.setState(false);
-			panel1.add(viewGoldenRectangle1CB);
+			visTab.add(viewGoldenRectangle1CB);
 			viewGoldenRectangle2CB = new Checkbox(vis_golden_rectangle_2_trans[idiom]);
 			viewGoldenRectangle2CB.addItemListener(this);
 			viewGoldenRectangle2CB.setState(false);
-			panel1.add(viewGoldenRectangle2CB);
+			visTab.add(viewGoldenRectangle2CB);
 			viewGoldenRectangle3CB = new Checkbox(vis_golden_rectangle_3_trans[idiom]);
 			viewGoldenRectangle3CB.addItemListener(this);
 			viewGoldenRectangle3CB.setState(false);
-			panel1.add(viewGoldenRectangle3CB);
+			visTab.add(viewGoldenRectangle3CB);
 		}
-		panel1.addLine(1);
-		tabPanel.addPanel(vis_panel_trans[idiom], panel1);
+		visTab.addLine(1);
+		tabPanel.addPanel(vis_panel_trans[idiom], visTab);
 		//---------PANEL DE CORTE-----------------//
-		PsPanel panel6 = new PsPanel();
+		PsPanel cutTab = new PsPanel();
 		enableCutPlaneCB = new Checkbox(cut_enable_trans[idiom]);
 		enableCutPlaneCB.addItemListener(this);
 		enableCutPlaneCB.setState(false);
-		panel6.add(enableCutPlaneCB);
+		cutTab.add(enableCutPlaneCB);
 		viewCutPlaneCB = new Checkbox(cut_view_trans[idiom]);
 		viewCutPlaneCB.addItemListener(this);
 		viewCutPlaneCB.setState(true);
 		// The cut sub-options stay disabled until the cut operation is enabled.
 		viewCutPlaneCB.setEnabled(false);
-		panel6.add(viewCutPlaneCB);
+		cutTab.add(viewCutPlaneCB);
 		negPartCB = new Checkbox(cut_part1_trans[idiom]);
 		negPartCB.addItemListener(this);
 		// Part 1 starts checked and part 2 unchecked, so exactly one part is selected from the
@@ -368,18 +368,18 @@ public class PjPlatonic_IP extends PjProject_IP implements ActionListener, ItemL
 		posPartCB.addItemListener(this);
 		posPartCB.setState(false);
 		posPartCB.setEnabled(false);
-		PsPanel panel7 = new PsPanel();
-		panel7.setLayout(new GridLayout(1,2));
-		panel7.add(negPartCB);
-		panel7.add(posPartCB);
-		panel6.add(panel7);
+		PsPanel partPanel = new PsPanel();
+		partPanel.setLayout(new GridLayout(1,2));
+		partPanel.add(negPartCB);
+		partPanel.add(posPartCB);
+		cutTab.add(partPanel);
 			
 		m_tPanel = new Panel();
 		m_tPanel.setLayout(new GridLayout(1,1));
-		panel6.add(m_tPanel);
+		cutTab.add(m_tPanel);
 			
-		panel6.addLine(1);
-		tabPanel.addPanel(cut_panel_trans[idiom], panel6);
+		cutTab.addLine(1);
+		tabPanel.addPanel(cut_panel_trans[idiom], cutTab);
 		
 		m_tPanel.removeAll();
 		// The name is set before newInspector, so the inspector shows the translated label.
@@ -387,64 +387,64 @@ public class PjPlatonic_IP extends PjProject_IP implements ActionListener, ItemL
 		m_tPanel.add(m_pjPlatonic.translation_factor.newInspector("_IP"));
 		
 		//---------PANEL DE MONTAGEM-----------------//
-		PsPanel panel8 = new PsPanel();
+		PsPanel ufdTab = new PsPanel();
 		enableUnfoldCB = new Checkbox(ufd_enable_trans[idiom]);
 		enableUnfoldCB.addItemListener(this);
 		enableUnfoldCB.setState(false);
-		panel8.add(enableUnfoldCB);
+		ufdTab.add(enableUnfoldCB);
 		
 		m_uPanel = new Panel();
 		m_uPanel.setLayout(new GridLayout(1,1));
-		panel8.add(m_uPanel);
+		ufdTab.add(m_uPanel);
 			
-		tabPanel.addPanel(ufd_panel_trans[idiom], panel8);
+		tabPanel.addPanel(ufd_panel_trans[idiom], ufdTab);
 		
 		m_uPanel.removeAll();
 		// Same order as for translation_factor: the label is set first, then the inspector is
 		// built.
 		m_pjPlatonic.flatten_level.setName(flatten_level_trans[idiom]);
 		m_uPanel.add(m_pjPlatonic.flatten_level.newInspector("_IP"));
-		panel8.addLine(1);
+		ufdTab.addLine(1);
 
 		//---------PANEL DE MODELAGEM-----------------//
-		PsPanel panel9 = new PsPanel();
+		PsPanel modTab = new PsPanel();
 		enableModelCB = new Checkbox(mod_enable_trans[idiom]);
 		enableModelCB.addItemListener(this);
 		enableModelCB.setState(false);
-		panel9.add(enableModelCB);
+		modTab.add(enableModelCB);
 		trnModelCB = new Checkbox(mod_trn_trans[idiom]);
 		trnModelCB.addItemListener(this);
 		trnModelCB.setState(false);
 		trnModelCB.setEnabled(false);
-		panel9.add(trnModelCB);
+		modTab.add(trnModelCB);
 		trfModelCB = new Checkbox(mod_trf_trans[idiom]);
 		trfModelCB.addItemListener(this);
 		trfModelCB.setState(false);
 		trfModelCB.setEnabled(false);
-		panel9.add(trfModelCB);
+		modTab.add(trfModelCB);
 		pncModelCB = new Checkbox(mod_pnc_trans[idiom]);
 		pncModelCB.addItemListener(this);
 		// Punch is the one modeling box checked at start, so enabling modeling first runs a punch
 		// unless another box was chosen.
 		pncModelCB.setState(true);
 		pncModelCB.setEnabled(false);
-		panel9.add(pncModelCB);
+		modTab.add(pncModelCB);
 		stlModelCB = new Checkbox(mod_stl_trans[idiom]);
 		stlModelCB.addItemListener(this);
 		stlModelCB.setState(false);
 		stlModelCB.setEnabled(false);
-		panel9.add(stlModelCB);
+		modTab.add(stlModelCB);
 			
 		m_mPanel = new Panel();
 		m_mPanel.setLayout(new GridLayout(1,1));
-		panel9.add(m_mPanel);
+		modTab.add(m_mPanel);
 		
 		m_pjPlatonic.m_parameter.setName(parameter_trans[idiom]);
 		m_mPanel.removeAll();
 		m_mPanel.add(m_pjPlatonic.m_parameter.newInspector("_IP"));
-		panel9.addLine(1);
+		modTab.addLine(1);
 				
-		tabPanel.addPanel(mod_panel_trans[idiom], panel9);
+		tabPanel.addPanel(mod_panel_trans[idiom], modTab);
 		tabPanel.validate();		
 		super.setParent(pui);
 	}
