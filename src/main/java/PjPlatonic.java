@@ -243,9 +243,9 @@ public void init(){
 	 	// circumscribed sphere.
 	 	H = R/3;
 
-		vertices[0] = new PdVector(-R*Math.sqrt(2)/3,-R*Math.sqrt((double)2/(double)3),-H);
+		vertices[0] = new PdVector(-R*Math.sqrt(2)/3,-R*Math.sqrt((double)2/3),-H);
 		vertices[1] = new PdVector(R*2*Math.sqrt(2)/3,0,-H);
-		vertices[2] = new PdVector(-R*Math.sqrt(2)/3,R*Math.sqrt((double)6)/3,-H);
+		vertices[2] = new PdVector(-R*Math.sqrt(2)/3,R*Math.sqrt(6)/3,-H);
 		vertices[3] = new PdVector(0,0,R);
 
 		platonic.setVertex(0, vertices[0]);
@@ -463,13 +463,13 @@ public void init(){
 
 	if(solidName.equals(icosahedron_trans[idiom])){
 		//Nesse caso usamos o raio circunscrito como referencia
-		double S = (double)R/Math.sqrt(5+2*Math.sqrt(5));
+		double S = R/Math.sqrt(5+2*Math.sqrt(5));
 		// S ≈ 1.625 for R = 5. The vertices are cyclic permutations of (±Sφ², 0, ±Sφ), using φ + 1
 		// = φ², with squared length S²(φ⁴ + φ²) = S²(5 + 2√5) = R². H ≈ 3.974, the same inscribed
 		// radius as the dodecahedron for the same R.
 		double PHI = (Math.sqrt(5)+1)/2;
 
-		H = (double)Math.sqrt(3)*(3+Math.sqrt(5))*R/(3*Math.sqrt(10+2*Math.sqrt(5)));
+		H = Math.sqrt(3)*(3+Math.sqrt(5))*R/(3*Math.sqrt(10+2*Math.sqrt(5)));
 
 		vertices[0] = new PdVector(S*(PHI+1),0,S*PHI);
 		vertices[1] = new PdVector(S*(-PHI-1),0,S*PHI);
