@@ -635,7 +635,6 @@ public void init(){
 	platonic.showElements(true);
 	platonic.showEdges(true);	
 	platonic.showVertexOutline(true);
-	platonic.showVertexOutline(true);
 	platonic.showVertexLabels(true);	
 	
 	// Cor dos elementos
@@ -1435,7 +1434,6 @@ public void init(){
 	dual.showEdges(true);
 
 	dual.showVertexOutline(true);
-	dual.showVertexOutline(true);
 
 	// Cor das faces do poliedro dual
 	dual.setGlobalElementColor(Color.YELLOW);
@@ -1466,7 +1464,6 @@ public void init(){
 		tetrahedron_ic.showElements(true);
 		tetrahedron_ic.showEdges(true);
 		
-		tetrahedron_ic.showVertexOutline(true);
 		tetrahedron_ic.showVertexOutline(true);
 		
 		// Cor das faces do poliedro tetrahedron_ic
@@ -1584,7 +1581,6 @@ public void init(){
 		icosahedron_io.showEdges(true);
 		
 		icosahedron_io.showVertexOutline(true);
-		icosahedron_io.showVertexOutline(true);
 		
 		// Cor das faces do poliedro icosahedron_io
 		icosahedron_io.setGlobalElementColor(Color.CYAN);
@@ -1623,7 +1619,6 @@ public void init(){
 	goldenrectangle1.showEdges(true);
 	
 	goldenrectangle1.showVertexOutline(true);
-	goldenrectangle1.showVertexOutline(true);
 
 	goldenrectangle1.setGlobalElementColor(new Color(192,103,126));
 	
@@ -1655,7 +1650,6 @@ public void init(){
 	goldenrectangle2.showEdges(true);
 		
 	goldenrectangle2.showVertexOutline(true);
-	goldenrectangle2.showVertexOutline(true);
 
 	goldenrectangle2.setGlobalElementColor(Color.blue);
 
@@ -1686,7 +1680,6 @@ public void init(){
 	goldenrectangle3.showElements(true);
 	goldenrectangle3.showEdges(true);
 	
-	goldenrectangle3.showVertexOutline(true);
 	goldenrectangle3.showVertexOutline(true);
 
 	goldenrectangle3.setGlobalElementColor(new Color(255,144,0));
@@ -1777,7 +1770,6 @@ public void init(){
 	cube_id.showEdges(true);
 	
 	cube_id.showVertexOutline(true);
-	cube_id.showVertexOutline(true);
 	
 	cube_id.setGlobalElementColor(Color.cyan);
 
@@ -1836,7 +1828,6 @@ public void init(){
 	tetrahedron_id.showEdges(true);
 		
 	tetrahedron_id.showVertexOutline(true);
-	tetrahedron_id.showVertexOutline(true);
 	
 	tetrahedron_id.setGlobalElementColor(Color.green);
 	}
@@ -1874,7 +1865,6 @@ public void init(){
 	goldenrectangle1.showEdges(true);
 	
 	goldenrectangle1.showVertexOutline(true);
-	goldenrectangle1.showVertexOutline(true);
 
 	goldenrectangle1.setGlobalElementColor(new Color(192,103,126));
 	
@@ -1906,7 +1896,6 @@ public void init(){
 	goldenrectangle2.showEdges(true);
 		
 	goldenrectangle2.showVertexOutline(true);
-	goldenrectangle2.showVertexOutline(true);
 
 	goldenrectangle2.setGlobalElementColor(Color.blue);
 
@@ -1937,7 +1926,6 @@ public void init(){
 	goldenrectangle3.showElements(true);
 	goldenrectangle3.showEdges(true);
 	
-	goldenrectangle3.showVertexOutline(true);
 	goldenrectangle3.showVertexOutline(true);
 
 	goldenrectangle3.setGlobalElementColor(new Color(255,144,0));
