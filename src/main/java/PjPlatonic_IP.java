@@ -468,8 +468,6 @@ public class PjPlatonic_IP extends PjProject_IP implements ActionListener, ItemL
 	public void actionPerformed(ActionEvent evt)
 	{
 		if (m_pjPlatonic == null) return;	// Component not yet ready.
-		
-		Object source = evt.getSource();
 	}
 	
 	/**
